@@ -1,0 +1,6 @@
+package com.applovin.mediation;
+
+/** Stand-in for the reward a MAX rewarded ad grants. */
+public class MaxReward
+{
+}

@@ -1,0 +1,12 @@
+package com.fyber.inneractive.sdk.external;
+
+import android.util.Log;
+
+/** Stand-in for Fyber's ad manager: logs each value it is given. */
+public class InneractiveAdManager
+{
+    private static final String TAG = "InneractiveAdManager";
+
+    public static void setGdprConsent(boolean consent) { Log.d(TAG, "setGdprConsent " + consent); }
+    public static void setUSPrivacyString(String privacy) { Log.d(TAG, "setUSPrivacyString " + privacy); }
+}
