@@ -1,0 +1,37 @@
+package com.alveza.prosnooker2012;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The engine's part, as one short example: launches the game, sets the region flags from -Dregion
+ * (EEA, USA or none) and -Dpersonalized, makes the engine's calls given in -Dcalls in that order
+ * (setBannerVisibility takes :true or :false), then leaves the game, printing the log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineExample
+{
+    @Test
+    public void run() throws Exception
+    {
+        ShadowLog.stream = System.out;
+        ActivityController<Prophet> game = Robolectric.buildActivity(Prophet.class).setup();
+        String region = System.getProperty("region", "");
+        Prophet.adverts.isEEA = region.equals("EEA");
+        Prophet.adverts.isUSA = region.equals("USA");
+        Prophet.adverts.personalizedAds = Boolean.parseBoolean(System.getProperty("personalized"));
+        for (String call : System.getProperty("calls", "init").split(","))
+        {
+            String[] parts = call.split(":");
+            if (parts.length > 1)
+                ProphetAdverts.class.getMethod(parts[0], boolean.class).invoke(Prophet.adverts, Boolean.parseBoolean(parts[1]));
+            else
+                ProphetAdverts.class.getMethod(parts[0]).invoke(Prophet.adverts);
+        }
+        game.pause().stop().destroy();
+    }
+}
