@@ -3,41 +3,31 @@ package com.applovin.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
-/**
- * Stand-in for AppLovin's MAX SDK (an ad service, not rebuilt). One instance per application
- * context; initializeSdk marks it initialized and calls back at once.
- */
+/** Stand-in for AppLovin's MAX SDK (an ad service, not rebuilt): initializeSdk calls back at once. */
 public class AppLovinSdk
 {
     private static final String TAG = "AppLovinSdk";
-    private static final Map<Context, AppLovinSdk> instances = new WeakHashMap<>();
-
-    private boolean initialized = false;
+    /** The application whose SDK has been initialized, so that a new application starts without. */
+    private static Context initialized = null;
+    private final Context application;
 
     public interface SdkInitializationListener
     {
         void onSdkInitialized(AppLovinSdkConfiguration config);
     }
 
-    public static synchronized AppLovinSdk getInstance(Context context)
-    {
-        return instances.computeIfAbsent(context.getApplicationContext(), key -> new AppLovinSdk());
-    }
+    private AppLovinSdk(Context context) { application = context.getApplicationContext(); }
+
+    public static AppLovinSdk getInstance(Context context) { return new AppLovinSdk(context); }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener)
     {
         Log.d(TAG, "initializeSdk");
-        getInstance(context).initialized = true;
+        initialized = context.getApplicationContext();
         listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 
-    public void setMediationProvider(String provider)
-    {
-        Log.d(TAG, "setMediationProvider " + provider);
-    }
+    public void setMediationProvider(String provider) { Log.d(TAG, "setMediationProvider " + provider); }
 
-    public boolean isInitialized() { return initialized; }
+    public boolean isInitialized() { return application == initialized; }
 }

@@ -10,9 +10,6 @@ public class AdSettings
     private static final String TAG = "AdSettings";
 
     public static void setDataProcessingOptions(String[] options) { Log.d(TAG, "setDataProcessingOptions " + Arrays.toString(options)); }
-    public static void setDataProcessingOptions(String[] options, int country, int state)
-    {
-        Log.d(TAG, "setDataProcessingOptions " + Arrays.toString(options) + " " + country + " " + state);
-    }
+    public static void setDataProcessingOptions(String[] options, int country, int state) { Log.d(TAG, "setDataProcessingOptions " + Arrays.toString(options) + " " + country + " " + state); }
     public static void setMixedAudience(boolean mixed) { Log.d(TAG, "setMixedAudience " + mixed); }
 }

@@ -7,11 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * The engine's part, as one short example: launches the game, sets the region flags from -Dregion
- * (EEA, USA or none) and -Dpersonalized, makes the engine's calls given in -Dcalls in that order
- * (setBannerVisibility takes :true or :false), then leaves the game, printing the log.
- */
+/** The engine's part, run by the README's start command with -Dregion, -Dpersonalized and -Dcalls. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineExample
 {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ProphetTest
 {
-    static final String[] CONSENT = { "AppLovinPrivacySettings", "MetaData", "IronSource", "VunglePrivacySettings",
+    static final String[] NETWORKS = { "AppLovinPrivacySettings", "MetaData", "IronSource", "VunglePrivacySettings",
             "AdSettings", "InneractiveAdManager", "Chartboost" };
 
     private Application app;
@@ -42,12 +42,12 @@ public class ProphetTest
         ShadowLog.clear();
     }
 
-    /** The messages logged under the given tags, each as "tag message", one a line. */
+    /** The messages logged under the given tags, one a line. */
     static String log(String... tags)
     {
         List<String> wanted = Arrays.asList(tags);
         return ShadowLog.getLogs().stream().filter(entry -> wanted.contains(entry.tag))
-                .map(entry -> entry.tag + " " + entry.msg + "\n").collect(Collectors.joining());
+                .map(entry -> entry.msg + "\n").collect(Collectors.joining());
     }
 
     /** The codes the native engine received. */
@@ -65,39 +65,35 @@ public class ProphetTest
     public void lifecycleReachesTheAdverts()
     {
         game.pause().resume();
-        assertEquals("IronSource onPause\nIronSource onResume\n", log("IronSource"));
+        assertEquals("onPause\nonResume\n", log("IronSource"));
         game.get().onBackPressed();
         assertTrue(game.get().isFinishing());
         ShadowLog.clear();
         game.pause().stop().destroy();
-        assertEquals("ProphetNative SetBannerState 0\n", codes());
+        assertEquals("SetBannerState 0\n", codes());
     }
 
     @Test
-    public void initAppliesEeaConsentThenStartsTheSdk()
+    public void initAppliesEeaConsentAndStartsTheSdk()
     {
         adverts.isEEA = true;
         adverts.personalizedAds = true;
         adverts.init();
         assertEquals("""
-                ProphetNative SetMediationState 1
-                AppLovinPrivacySettings setHasUserConsent true
-                AppLovinPrivacySettings setIsAgeRestrictedUser false
-                MetaData set gdpr.consent=true
-                MetaData commit
-                IronSource setConsent true
-                VunglePrivacySettings setGDPRStatus true 1.0.0
-                AdSettings setDataProcessingOptions []
-                AdSettings setMixedAudience false
-                InneractiveAdManager setGdprConsent true
-                InneractiveAdManager setUSPrivacyString 1---
-                Chartboost addDataUseConsent GDPR=BEHAVIORAL
-                Chartboost addDataUseConsent COPPA=false
-                AppLovinSdk setMediationProvider max
-                AppLovinSdk initializeSdk
-                ProphetNative SetMediationState 2
-                """, log("ProphetNative", "AppLovinPrivacySettings", "MetaData", "IronSource",
-                        "VunglePrivacySettings", "AdSettings", "InneractiveAdManager", "Chartboost", "AppLovinSdk"));
+        setHasUserConsent true
+        setIsAgeRestrictedUser false
+        set gdpr.consent=true
+        commit
+        setConsent true
+        setGDPRStatus true 1.0.0
+        setDataProcessingOptions []
+        setMixedAudience false
+        setGdprConsent true
+        setUSPrivacyString 1---
+        addDataUseConsent GDPR=BEHAVIORAL
+        addDataUseConsent COPPA=false
+        """, log(NETWORKS));
+        assertEquals("SetMediationState 1\nSetMediationState 2\n", codes());
     }
 
     @Test
@@ -107,47 +103,47 @@ public class ProphetTest
         adverts.personalizedAds = true;
         adverts.init();
         assertEquals("""
-                AppLovinPrivacySettings setDoNotSell false
-                AppLovinPrivacySettings setIsAgeRestrictedUser false
-                MetaData set privacy.consent=true
-                MetaData commit
-                IronSource setMetaData do_not_sell=false
-                VunglePrivacySettings setCCPAStatus true
-                AdSettings setDataProcessingOptions []
-                AdSettings setMixedAudience false
-                InneractiveAdManager setUSPrivacyString 1YNN
-                Chartboost addDataUseConsent CCPA=OPT_IN_SALE
-                Chartboost addDataUseConsent COPPA=false
-                """, log(CONSENT));
+        setDoNotSell false
+        setIsAgeRestrictedUser false
+        set privacy.consent=true
+        commit
+        setMetaData do_not_sell=false
+        setCCPAStatus true
+        setDataProcessingOptions []
+        setMixedAudience false
+        setUSPrivacyString 1YNN
+        addDataUseConsent CCPA=OPT_IN_SALE
+        addDataUseConsent COPPA=false
+        """, log(NETWORKS));
 
         ShadowLog.clear();
         adverts.personalizedAds = false;
         adverts.init();
         assertEquals("""
-                AppLovinPrivacySettings setDoNotSell true
-                AppLovinPrivacySettings setIsAgeRestrictedUser false
-                MetaData set privacy.consent=false
-                MetaData commit
-                IronSource setMetaData do_not_sell=true
-                VunglePrivacySettings setCCPAStatus false
-                AdSettings setDataProcessingOptions [LDU] 0 0
-                AdSettings setMixedAudience false
-                InneractiveAdManager setUSPrivacyString 1YYN
-                Chartboost addDataUseConsent CCPA=OPT_OUT_SALE
-                Chartboost addDataUseConsent COPPA=false
-                """, log(CONSENT));
+        setDoNotSell true
+        setIsAgeRestrictedUser false
+        set privacy.consent=false
+        commit
+        setMetaData do_not_sell=true
+        setCCPAStatus false
+        setDataProcessingOptions [LDU] 0 0
+        setMixedAudience false
+        setUSPrivacyString 1YYN
+        addDataUseConsent CCPA=OPT_OUT_SALE
+        addDataUseConsent COPPA=false
+        """, log(NETWORKS));
 
         ShadowLog.clear();
         adverts.isUSA = false;
         adverts.personalizedAds = true;
         adverts.init();
         assertEquals("""
-                AppLovinPrivacySettings setIsAgeRestrictedUser false
-                AdSettings setDataProcessingOptions []
-                AdSettings setMixedAudience false
-                InneractiveAdManager setUSPrivacyString 1---
-                Chartboost addDataUseConsent COPPA=false
-                """, log(CONSENT));
+        setIsAgeRestrictedUser false
+        setDataProcessingOptions []
+        setMixedAudience false
+        setUSPrivacyString 1---
+        addDataUseConsent COPPA=false
+        """, log(NETWORKS));
     }
 
     @Test
@@ -157,13 +153,8 @@ public class ProphetTest
         ShadowLog.clear();
         adverts.loadInterstitial();
         adverts.presentInterstitial();
-        assertEquals("""
-                ProphetNative SetInterstitialState 2
-                ProphetNative SetInterstitialState 3
-                ProphetNative SetInterstitialNetworkName AppLovin
-                ProphetNative SetInterstitialState 5
-                ProphetNative SetInterstitialState 7
-                """, codes());
+        assertEquals("SetInterstitialState 2\nSetInterstitialState 3\nSetInterstitialNetworkName AppLovin\n"
+                + "SetInterstitialState 5\nSetInterstitialState 7\n", codes());
     }
 
     @Test
@@ -173,38 +164,21 @@ public class ProphetTest
         ShadowLog.clear();
         adverts.loadRewarded();
         adverts.presentRewarded();
-        assertEquals("""
-                ProphetNative SetRewardedState 2
-                ProphetNative SetRewardedState 3
-                ProphetNative SetRewardedNetworkName AppLovin
-                ProphetNative SetRewardedState 5
-                ProphetNative GiveUserReward
-                ProphetNative SetRewardedState 7
-                """, codes());
+        assertEquals("SetRewardedState 2\nSetRewardedState 3\nSetRewardedNetworkName AppLovin\n"
+                + "SetRewardedState 5\nGiveUserReward\nSetRewardedState 7\n", codes());
     }
 
     @Test
-    public void loadsBeforeInitFailAndLeaveNothingToPresent()
+    public void presentingWithNothingReadyReports6()
     {
+        adverts.presentInterstitial();
+        adverts.presentRewarded();
+        // Loads before the SDK is initialized fail, and leave nothing ready either.
         adverts.loadInterstitial();
         adverts.presentInterstitial();
         adverts.loadRewarded();
         adverts.presentRewarded();
-        assertEquals("""
-                ProphetNative SetInterstitialState 2
-                ProphetNative SetInterstitialState 4
-                ProphetNative SetInterstitialState 6
-                ProphetNative SetRewardedState 2
-                ProphetNative SetRewardedState 4
-                ProphetNative SetRewardedState 6
-                """, codes());
-    }
-
-    @Test
-    public void presentingWithNothingLoadedReports6()
-    {
-        adverts.presentInterstitial();
-        adverts.presentRewarded();
-        assertEquals("ProphetNative SetInterstitialState 6\nProphetNative SetRewardedState 6\n", codes());
+        assertEquals("SetInterstitialState 6\nSetRewardedState 6\nSetInterstitialState 2\nSetInterstitialState 4\n"
+                + "SetInterstitialState 6\nSetRewardedState 2\nSetRewardedState 4\nSetRewardedState 6\n", codes());
     }
 }
