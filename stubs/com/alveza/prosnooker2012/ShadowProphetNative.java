@@ -5,10 +5,7 @@ import android.util.Log;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in for the game's native engine (C++, not in this repository): a Robolectric shadow of
- * ProphetNative that logs each code it is sent under the tag "ProphetNative".
- */
+/** Stand-in for the game's native engine: a Robolectric shadow that logs each code it is sent. */
 @Implements(ProphetNative.class)
 public class ShadowProphetNative
 {

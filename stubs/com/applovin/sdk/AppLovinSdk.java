@@ -6,15 +6,11 @@ import android.util.Log;
 /** Stand-in for AppLovin's MAX SDK (an ad service, not rebuilt): initializeSdk calls back at once. */
 public class AppLovinSdk
 {
-    private static final String TAG = "AppLovinSdk";
-    /** The application whose SDK has been initialized, so that a new application starts without. */
+    /** The application whose SDK has been initialized; a new one starts without. */
     private static Context initialized = null;
     private final Context application;
 
-    public interface SdkInitializationListener
-    {
-        void onSdkInitialized(AppLovinSdkConfiguration config);
-    }
+    public interface SdkInitializationListener { void onSdkInitialized(AppLovinSdkConfiguration config); }
 
     private AppLovinSdk(Context context) { application = context.getApplicationContext(); }
 
@@ -22,12 +18,12 @@ public class AppLovinSdk
 
     public static void initializeSdk(Context context, SdkInitializationListener listener)
     {
-        Log.d(TAG, "initializeSdk");
+        Log.d("AppLovinSdk", "initializeSdk");
         initialized = context.getApplicationContext();
         listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 
-    public void setMediationProvider(String provider) { Log.d(TAG, "setMediationProvider " + provider); }
+    public void setMediationProvider(String provider) { Log.d("AppLovinSdk", "setMediationProvider " + provider); }
 
     public boolean isInitialized() { return application == initialized; }
 }

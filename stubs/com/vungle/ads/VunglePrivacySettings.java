@@ -5,8 +5,6 @@ import android.util.Log;
 /** Stand-in for Vungle's privacy settings: logs each value it is given. */
 public class VunglePrivacySettings
 {
-    private static final String TAG = "VunglePrivacySettings";
-
-    public static void setGDPRStatus(boolean consent, String version) { Log.d(TAG, "setGDPRStatus " + consent + " " + version); }
-    public static void setCCPAStatus(boolean optIn) { Log.d(TAG, "setCCPAStatus " + optIn); }
+    public static void setGDPRStatus(boolean consent, String version) { Log.d("VunglePrivacySettings", "setGDPRStatus " + consent + " " + version); }
+    public static void setCCPAStatus(boolean optIn) { Log.d("VunglePrivacySettings", "setCCPAStatus " + optIn); }
 }

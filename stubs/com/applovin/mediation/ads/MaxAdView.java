@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
-import com.applovin.mediation.MaxError;
 
 /** Stand-in for a MAX banner view (an ad service, not rebuilt): logs each call, loads at once. */
 public class MaxAdView extends FrameLayout
@@ -31,10 +29,6 @@ public class MaxAdView extends FrameLayout
     public void loadAd()
     {
         Log.d(TAG, "loadAd " + adUnitId);
-        MaxAd ad = MaxInterstitialAd.serve(getContext());
-        if (ad != null)
-            listener.onAdLoaded(ad);
-        else
-            listener.onAdLoadFailed(adUnitId, new MaxError());
+        MaxInterstitialAd.report(listener, adUnitId, MaxInterstitialAd.serve(getContext()));
     }
 }

@@ -9,10 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
-/**
- * Stand-in for a MAX interstitial (an ad service, not rebuilt). A load succeeds once the SDK has
- * been initialized; the ad is ready from then until it is shown. Callbacks come at once.
- */
+/** Stand-in for a MAX interstitial: ready from a load until it is shown. Callbacks come at once. */
 public class MaxInterstitialAd
 {
     private final String adUnitId;
@@ -26,10 +23,19 @@ public class MaxInterstitialAd
         this.activity = activity;
     }
 
-    /** The ad the network serves: one once the SDK has been initialized, none before. */
+    /** An ad once the SDK has been initialized, none before. */
     static MaxAd serve(Context context)
     {
         return AppLovinSdk.getInstance(context).isInitialized() ? new MaxAd("AppLovin") : null;
+    }
+
+    /** Tells the listener at once how a load went. */
+    static void report(MaxAdListener listener, String adUnitId, MaxAd ad)
+    {
+        if (ad != null)
+            listener.onAdLoaded(ad);
+        else
+            listener.onAdLoadFailed(adUnitId, new MaxError());
     }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }
@@ -38,10 +44,7 @@ public class MaxInterstitialAd
     {
         Log.d(getClass().getSimpleName(), "loadAd " + adUnitId);
         ad = serve(activity);
-        if (ad != null)
-            listener.onAdLoaded(ad);
-        else
-            listener.onAdLoadFailed(adUnitId, new MaxError());
+        report(listener, adUnitId, ad);
     }
 
     public boolean isReady() { return ad != null; }

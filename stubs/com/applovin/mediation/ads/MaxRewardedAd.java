@@ -11,14 +11,8 @@ public class MaxRewardedAd extends MaxInterstitialAd
 {
     private MaxRewardedAd(String adUnitId, Activity activity) { super(adUnitId, activity); }
 
-    public static MaxRewardedAd getInstance(String adUnitId, Activity activity)
-    {
-        return new MaxRewardedAd(adUnitId, activity);
-    }
+    public static MaxRewardedAd getInstance(String adUnitId, Activity activity) { return new MaxRewardedAd(adUnitId, activity); }
 
     @Override
-    void onShown(MaxAd shown)
-    {
-        ((MaxRewardedAdListener) listener).onUserRewarded(shown, new MaxReward());
-    }
+    void onShown(MaxAd shown) { ((MaxRewardedAdListener) listener).onUserRewarded(shown, new MaxReward()); }
 }

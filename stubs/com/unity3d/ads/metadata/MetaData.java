@@ -6,10 +6,8 @@ import android.util.Log;
 /** Stand-in for Unity Ads' metadata: logs each value set and the commit. */
 public class MetaData
 {
-    private static final String TAG = "MetaData";
-
     public MetaData(Context context) { }
 
-    public void set(String key, Object value) { Log.d(TAG, "set " + key + "=" + value); }
-    public void commit() { Log.d(TAG, "commit"); }
+    public void set(String key, Object value) { Log.d("MetaData", "set " + key + "=" + value); }
+    public void commit() { Log.d("MetaData", "commit"); }
 }

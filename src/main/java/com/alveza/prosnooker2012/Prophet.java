@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-/**
- * The launcher activity. It creates the adverts that the native engine drives and forwards the
- * lifecycle to them.
- */
+/** The launcher activity: creates the adverts that the engine drives and forwards the lifecycle. */
 public class Prophet extends Activity
 {
     public static final String TAG = "Prophet";

@@ -1,9 +1,6 @@
 package com.alveza.prosnooker2012;
 
-/**
- * The adverts that the native engine drives. The engine sets the region and consent flags before
- * init().
- */
+/** The adverts that the native engine drives; it sets the flags before init(). */
 public abstract class ProphetAdverts
 {
     public boolean isEEA = false;

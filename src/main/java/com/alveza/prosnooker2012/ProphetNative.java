@@ -1,9 +1,6 @@
 package com.alveza.prosnooker2012;
 
-/**
- * The bridge to the game's native engine, which implements these methods and reads the state
- * codes.
- */
+/** The bridge to the game's native engine, which implements these methods. */
 public class ProphetNative
 {
     public static native void SetMediationState(int state);

@@ -16,17 +16,17 @@ public class EngineExample
     {
         ShadowLog.stream = System.out;
         ActivityController<Prophet> game = Robolectric.buildActivity(Prophet.class).setup();
-        String region = System.getProperty("region", "");
-        Prophet.adverts.isEEA = region.equals("EEA");
-        Prophet.adverts.isUSA = region.equals("USA");
-        Prophet.adverts.personalizedAds = Boolean.parseBoolean(System.getProperty("personalized"));
+        ProphetAdverts adverts = Prophet.adverts;
+        adverts.isEEA = "EEA".equals(System.getProperty("region"));
+        adverts.isUSA = "USA".equals(System.getProperty("region"));
+        adverts.personalizedAds = Boolean.parseBoolean(System.getProperty("personalized"));
         for (String call : System.getProperty("calls", "init").split(","))
         {
             String[] parts = call.split(":");
             if (parts.length > 1)
-                ProphetAdverts.class.getMethod(parts[0], boolean.class).invoke(Prophet.adverts, Boolean.parseBoolean(parts[1]));
+                ProphetAdverts.class.getMethod(parts[0], boolean.class).invoke(adverts, Boolean.parseBoolean(parts[1]));
             else
-                ProphetAdverts.class.getMethod(parts[0]).invoke(Prophet.adverts);
+                ProphetAdverts.class.getMethod(parts[0]).invoke(adverts);
         }
         game.pause().stop().destroy();
     }

@@ -1,7 +1,6 @@
 package com.chartboost.sdk.privacy.model;
 
 /** Stand-in for Chartboost's COPPA flag: whether the app is child-directed. */
-public class COPPA extends DataUseConsent
+public record COPPA(boolean childDirected) implements DataUseConsent
 {
-    public COPPA(boolean childDirected) { super("COPPA", childDirected); }
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 /** Stand-in for Fyber's ad manager: logs each value it is given. */
 public class InneractiveAdManager
 {
-    private static final String TAG = "InneractiveAdManager";
-
-    public static void setGdprConsent(boolean consent) { Log.d(TAG, "setGdprConsent " + consent); }
-    public static void setUSPrivacyString(String privacy) { Log.d(TAG, "setUSPrivacyString " + privacy); }
+    public static void setGdprConsent(boolean consent) { Log.d("InneractiveAdManager", "setGdprConsent " + consent); }
+    public static void setUSPrivacyString(String privacy) { Log.d("InneractiveAdManager", "setUSPrivacyString " + privacy); }
 }
