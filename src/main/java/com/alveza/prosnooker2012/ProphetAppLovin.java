@@ -154,6 +154,16 @@ public class ProphetAppLovin extends ProphetAdverts implements MaxAdViewAdListen
 
     public void initBanners()
     {
+        // Hidden, so that the first setBannerVisibility(true) starts its auto refresh.
+        bannerView = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", Prophet.appActivity );
+        bannerView.setListener( this );
+        bannerView.setVisibility( View.GONE );
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
+        params.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM );
+        bannerLayout = new RelativeLayout( Prophet.appActivity );
+        bannerLayout.addView( bannerView, params );
+        Prophet.appActivity.addContentView( bannerLayout, new ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT ) );
         ProphetNative.SetBannerState(0);
     }
 

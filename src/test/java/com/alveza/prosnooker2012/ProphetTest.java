@@ -1,13 +1,17 @@
 package com.alveza.prosnooker2012;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
-import java.util.Arrays;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxAdView;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,14 +31,13 @@ public class ProphetTest
     static final String[] NETWORKS = { "AppLovinPrivacySettings", "MetaData", "IronSource", "VunglePrivacySettings",
             "AdSettings", "InneractiveAdManager", "Chartboost" };
 
-    private Application app;
     private ActivityController<Prophet> game;
     private ProphetAdverts adverts;
 
     @Before
     public void launch()
     {
-        app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Prophet.class.getName(), launcher.getComponent().getClassName());
         game = Robolectric.buildActivity(Prophet.class, launcher).setup();
@@ -45,19 +48,22 @@ public class ProphetTest
     /** The messages logged under the given tags, one a line. */
     static String log(String... tags)
     {
-        List<String> wanted = Arrays.asList(tags);
-        return ShadowLog.getLogs().stream().filter(entry -> wanted.contains(entry.tag))
+        return ShadowLog.getLogs().stream().filter(entry -> List.of(tags).contains(entry.tag))
                 .map(entry -> entry.msg + "\n").collect(Collectors.joining());
     }
 
-    /** The codes the native engine received. */
-    static String codes() { return log("ProphetNative"); }
+    /** The values the engine received for one kind (Mediation, Banner, Interstitial, Reward), in order. */
+    static String codes(String kind)
+    {
+        return ShadowLog.getLogsForTag("ProphetNative").stream().filter(entry -> entry.msg.contains(kind))
+                .map(entry -> entry.msg.substring(entry.msg.lastIndexOf(' ') + 1)).collect(Collectors.joining(" "));
+    }
 
     @Test
     public void startCreatesTheAdverts()
     {
         assertSame(game.get(), Prophet.appActivity);
-        assertSame(app, Prophet.appContext);
+        assertSame(RuntimeEnvironment.getApplication(), Prophet.appContext);
         assertTrue(adverts instanceof ProphetAppLovin);
     }
 
@@ -68,13 +74,12 @@ public class ProphetTest
         assertEquals("onPause\nonResume\n", log("IronSource"));
         game.get().onBackPressed();
         assertTrue(game.get().isFinishing());
-        ShadowLog.clear();
         game.pause().stop().destroy();
-        assertEquals("SetBannerState 0\n", codes());
+        assertEquals("0", codes("Banner"));
     }
 
     @Test
-    public void initAppliesEeaConsentAndStartsTheSdk()
+    public void initAppliesEachRegionsConsentAndStartsTheSdk()
     {
         adverts.isEEA = true;
         adverts.personalizedAds = true;
@@ -90,15 +95,13 @@ public class ProphetTest
         setMixedAudience false
         setGdprConsent true
         setUSPrivacyString 1---
-        addDataUseConsent GDPR=BEHAVIORAL
-        addDataUseConsent COPPA=false
+        addDataUseConsent GDPR[consent=BEHAVIORAL]
+        addDataUseConsent COPPA[childDirected=false]
         """, log(NETWORKS));
-        assertEquals("SetMediationState 1\nSetMediationState 2\n", codes());
-    }
+        assertEquals("1 2", codes("Mediation"));
 
-    @Test
-    public void otherRegionsGetTheirConsent()
-    {
+        ShadowLog.clear();
+        adverts.isEEA = false;
         adverts.isUSA = true;
         adverts.personalizedAds = true;
         adverts.init();
@@ -112,10 +115,9 @@ public class ProphetTest
         setDataProcessingOptions []
         setMixedAudience false
         setUSPrivacyString 1YNN
-        addDataUseConsent CCPA=OPT_IN_SALE
-        addDataUseConsent COPPA=false
+        addDataUseConsent CCPA[consent=OPT_IN_SALE]
+        addDataUseConsent COPPA[childDirected=false]
         """, log(NETWORKS));
-
         ShadowLog.clear();
         adverts.personalizedAds = false;
         adverts.init();
@@ -129,10 +131,9 @@ public class ProphetTest
         setDataProcessingOptions [LDU] 0 0
         setMixedAudience false
         setUSPrivacyString 1YYN
-        addDataUseConsent CCPA=OPT_OUT_SALE
-        addDataUseConsent COPPA=false
+        addDataUseConsent CCPA[consent=OPT_OUT_SALE]
+        addDataUseConsent COPPA[childDirected=false]
         """, log(NETWORKS));
-
         ShadowLog.clear();
         adverts.isUSA = false;
         adverts.personalizedAds = true;
@@ -142,7 +143,7 @@ public class ProphetTest
         setDataProcessingOptions []
         setMixedAudience false
         setUSPrivacyString 1---
-        addDataUseConsent COPPA=false
+        addDataUseConsent COPPA[childDirected=false]
         """, log(NETWORKS));
     }
 
@@ -150,35 +151,56 @@ public class ProphetTest
     public void interstitialLoadsAndShows()
     {
         adverts.init();
-        ShadowLog.clear();
         adverts.loadInterstitial();
         adverts.presentInterstitial();
-        assertEquals("SetInterstitialState 2\nSetInterstitialState 3\nSetInterstitialNetworkName AppLovin\n"
-                + "SetInterstitialState 5\nSetInterstitialState 7\n", codes());
+        assertEquals("2 3 AppLovin 5 7", codes("Interstitial"));
     }
 
     @Test
     public void rewardedLoadsShowsAndRewards()
     {
         adverts.init();
-        ShadowLog.clear();
         adverts.loadRewarded();
         adverts.presentRewarded();
-        assertEquals("SetRewardedState 2\nSetRewardedState 3\nSetRewardedNetworkName AppLovin\n"
-                + "SetRewardedState 5\nGiveUserReward\nSetRewardedState 7\n", codes());
+        assertEquals("2 3 AppLovin 5 GiveUserReward 7", codes("Reward"));
     }
 
     @Test
-    public void presentingWithNothingReadyReports6()
+    public void presentingWithNothingReadyReports6AndLoadsBeforeInitReport4()
     {
         adverts.presentInterstitial();
         adverts.presentRewarded();
-        // Loads before the SDK is initialized fail, and leave nothing ready either.
         adverts.loadInterstitial();
         adverts.presentInterstitial();
         adverts.loadRewarded();
         adverts.presentRewarded();
-        assertEquals("SetInterstitialState 6\nSetRewardedState 6\nSetInterstitialState 2\nSetInterstitialState 4\n"
-                + "SetInterstitialState 6\nSetRewardedState 2\nSetRewardedState 4\nSetRewardedState 6\n", codes());
+        adverts.initBanners();
+        adverts.loadBanner();
+        assertEquals("6 2 4 6", codes("Interstitial"));
+        assertEquals("6 2 4 6", codes("Reward"));
+        assertEquals("0 2 4", codes("Banner"));
+    }
+
+    @Test
+    public void bannerLoadsShowsHidesAndReleasesItsView()
+    {
+        adverts.init();
+        adverts.initBanners();
+        adverts.loadBanner();
+        MaxAdView banner = ((ProphetAppLovin) adverts).bannerView;
+        View layout = (View) banner.getParent();
+        assertSame(game.get().findViewById(android.R.id.content), layout.getParent());
+        adverts.setBannerVisibility(true);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        adverts.setBannerVisibility(false);
+        assertEquals(View.GONE, banner.getVisibility());
+        ((ProphetAppLovin) adverts).onAdExpanded(null);
+        ((ProphetAppLovin) adverts).onAdCollapsed(null);
+        adverts.releaseBanners();
+        assertNull(banner.getParent());
+        ((ProphetAppLovin) adverts).onAdLoaded(new MaxAd("AppLovin"));
+        assertEquals("0 2 -1 3 AppLovin 5 7 0", codes("Banner"));
+        String stop = "setExtraParameter allow_pause_auto_refresh_immediately=true\nstopAutoRefresh\n";
+        assertEquals(stop + "loadAd YOUR_BANNER_AD_UNIT_ID\nstartAutoRefresh\n" + stop + "destroy\n", log("MaxAdView"));
     }
 }
