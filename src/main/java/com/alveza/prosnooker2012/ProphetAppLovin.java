@@ -89,9 +89,8 @@ public class ProphetAppLovin extends ProphetAdverts implements MaxAdViewAdListen
         }
 
         // Facebook Audience Network
-        if(isUSA == true && personalizedAds == false) {
-            String[] array = new String[] { "LDU" };
-            AdSettings.setDataProcessingOptions(array, 0, 0);
+        if(isUSA && !personalizedAds) {
+            AdSettings.setDataProcessingOptions(new String[] { "LDU" }, 0, 0);
         } else {
             AdSettings.setDataProcessingOptions(new String[0]);
         }
