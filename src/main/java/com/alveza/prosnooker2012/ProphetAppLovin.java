@@ -68,9 +68,9 @@ public class ProphetAppLovin extends ProphetAdverts implements MaxAdViewAdListen
             gdprMetaData.set("gdpr.consent", personalizedAds);
             gdprMetaData.commit();
         } else if(isUSA) {
-            MetaData gdprMetaData = new MetaData(Prophet.appActivity);
-            gdprMetaData.set("privacy.consent", personalizedAds);
-            gdprMetaData.commit();
+            MetaData privacyMetaData = new MetaData(Prophet.appActivity);
+            privacyMetaData.set("privacy.consent", personalizedAds);
+            privacyMetaData.commit();
         }
 
         if(isEEA) {
