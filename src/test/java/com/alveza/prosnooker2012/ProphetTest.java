@@ -59,6 +59,17 @@ public class ProphetTest
                 .map(entry -> entry.msg.substring(entry.msg.lastIndexOf(' ') + 1)).collect(Collectors.joining(" "));
     }
 
+    /** What the networks were told by an init with the given flags. */
+    String consent(boolean isEEA, boolean isUSA, boolean personalizedAds)
+    {
+        ShadowLog.clear();
+        adverts.isEEA = isEEA;
+        adverts.isUSA = isUSA;
+        adverts.personalizedAds = personalizedAds;
+        adverts.init();
+        return log(NETWORKS);
+    }
+
     @Test
     public void startCreatesTheAdverts()
     {
@@ -81,9 +92,6 @@ public class ProphetTest
     @Test
     public void initAppliesEachRegionsConsentAndStartsTheSdk()
     {
-        adverts.isEEA = true;
-        adverts.personalizedAds = true;
-        adverts.init();
         assertEquals("""
         setHasUserConsent true
         setIsAgeRestrictedUser false
@@ -97,14 +105,8 @@ public class ProphetTest
         setUSPrivacyString 1---
         addDataUseConsent GDPR[consent=BEHAVIORAL]
         addDataUseConsent COPPA[childDirected=false]
-        """, log(NETWORKS));
+        """, consent(true, false, true));
         assertEquals("1 2", codes("Mediation"));
-
-        ShadowLog.clear();
-        adverts.isEEA = false;
-        adverts.isUSA = true;
-        adverts.personalizedAds = true;
-        adverts.init();
         assertEquals("""
         setDoNotSell false
         setIsAgeRestrictedUser false
@@ -117,10 +119,7 @@ public class ProphetTest
         setUSPrivacyString 1YNN
         addDataUseConsent CCPA[consent=OPT_IN_SALE]
         addDataUseConsent COPPA[childDirected=false]
-        """, log(NETWORKS));
-        ShadowLog.clear();
-        adverts.personalizedAds = false;
-        adverts.init();
+        """, consent(false, true, true));
         assertEquals("""
         setDoNotSell true
         setIsAgeRestrictedUser false
@@ -133,18 +132,14 @@ public class ProphetTest
         setUSPrivacyString 1YYN
         addDataUseConsent CCPA[consent=OPT_OUT_SALE]
         addDataUseConsent COPPA[childDirected=false]
-        """, log(NETWORKS));
-        ShadowLog.clear();
-        adverts.isUSA = false;
-        adverts.personalizedAds = true;
-        adverts.init();
+        """, consent(false, true, false));
         assertEquals("""
         setIsAgeRestrictedUser false
         setDataProcessingOptions []
         setMixedAudience false
         setUSPrivacyString 1---
         addDataUseConsent COPPA[childDirected=false]
-        """, log(NETWORKS));
+        """, consent(false, false, true));
     }
 
     @Test
